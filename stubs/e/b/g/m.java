@@ -66,7 +66,10 @@ public abstract class m<M extends m<M, B>, B extends m.b<M, B>> implements x {
         <E> p.c_2<E> k(p.c_2<E> mine, p.c_2<E> other);
     }
 
-    /** Merges the other message into this one. */
+    /**
+     * Merges the other message into this one: a present other string wins, lists append into a
+     * list of this message's own (never the other's), messages merge, a null side gives the other.
+     */
     public static class h implements j {
         public static final h a = new h();
 
@@ -80,13 +83,14 @@ public abstract class m<M extends m<M, B>, B extends m.b<M, B>> implements x {
 
         @Override
         public p.b d(p.b mine, p.b other) {
-            if (!mine.isEmpty() && !other.isEmpty()) {
-                if (!((e.b.g.c_2) mine).b) {
-                    mine = q(mine);
-                }
-                mine.addAll(other);
+            if (other.isEmpty()) {
+                return mine;
             }
-            return mine.isEmpty() ? other : mine;
+            if (!((e.b.g.c_2) mine).b) {
+                mine = q(mine);
+            }
+            mine.addAll(other);
+            return mine;
         }
 
         @Override
@@ -101,13 +105,14 @@ public abstract class m<M extends m<M, B>, B extends m.b<M, B>> implements x {
 
         @Override
         public <E> p.c_2<E> k(p.c_2<E> mine, p.c_2<E> other) {
-            if (!mine.isEmpty() && !other.isEmpty()) {
-                if (!((e.b.g.c_2) mine).b) {
-                    mine = r(mine);
-                }
-                mine.addAll(other);
+            if (other.isEmpty()) {
+                return mine;
             }
-            return mine.isEmpty() ? other : mine;
+            if (!((e.b.g.c_2) mine).b) {
+                mine = r(mine);
+            }
+            mine.addAll(other);
+            return mine;
         }
     }
 
