@@ -2,6 +2,7 @@ package com.seldetra.doctorslist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,7 +85,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void hubOpensViewAddAndContactScreens() {
+    public void hubOpensViewAddAndContactScreensAndHomeReloadsIt() {
         Main6Activity hub = open(Main6Activity.class, null);
         assertEquals(View.GONE, hub.findViewById(R.id.lid).getVisibility());
         hub.findViewById(R.id.bv).performClick();
@@ -93,6 +94,9 @@ public class NavigationTest {
         started(hub, Main4Activity.class);
         hub.findViewById(R.id.con).performClick();
         started(hub, Main3Activity.class);
+        hub.findViewById(R.id.ho).performClick();
+        started(hub, Main6Activity.class);
+        assertTrue(hub.isFinishing());
     }
 
     @Test
