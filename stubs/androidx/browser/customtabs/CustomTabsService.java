@@ -37,15 +37,13 @@ public abstract class CustomTabsService extends Service {
     }
 
     /** Forgets a session whose client died: its death recipient is unlinked and removed. */
-    public boolean cleanUpSession(CustomTabsSessionToken sessionToken) {
+    public void cleanUpSession(CustomTabsSessionToken sessionToken) {
         synchronized (b) {
             IBinder callback = sessionToken.getCallbackBinder();
             IBinder.DeathRecipient deathRecipient = b.remove(callback);
-            if (deathRecipient == null) {
-                return false;
+            if (deathRecipient != null) {
+                callback.unlinkToDeath(deathRecipient, 0);
             }
-            callback.unlinkToDeath(deathRecipient, 0);
-            return true;
         }
     }
 

@@ -22,10 +22,8 @@ public class CollectionReference {
 
     public Task<QuerySnapshot> get(Source source) {
         List<DocumentSnapshot> documents = new ArrayList<>();
-        synchronized (firestore) {
-            for (Map.Entry<String, Map<String, Object>> e : firestore.documents(path).entrySet()) {
-                documents.add(new DocumentSnapshot(e.getKey(), e.getValue()));
-            }
+        for (Map.Entry<String, Map<String, Object>> e : firestore.documents(path).entrySet()) {
+            documents.add(new DocumentSnapshot(e.getKey(), e.getValue()));
         }
         return Tasks.forResult(new QuerySnapshot(documents));
     }

@@ -22,9 +22,7 @@ public class DocumentReference {
     }
 
     public Task<Void> set(Map<String, Object> data) {
-        synchronized (firestore) {
-            firestore.documents(collectionPath).put(id, new HashMap<>(data));
-        }
+        firestore.documents(collectionPath).put(id, new HashMap<>(data));
         return Tasks.forResult(null);
     }
 }

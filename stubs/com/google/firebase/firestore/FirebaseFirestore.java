@@ -25,12 +25,7 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    synchronized LinkedHashMap<String, Map<String, Object>> documents(String collectionPath) {
-        LinkedHashMap<String, Map<String, Object>> documents = collections.get(collectionPath);
-        if (documents == null) {
-            documents = new LinkedHashMap<>();
-            collections.put(collectionPath, documents);
-        }
-        return documents;
+    LinkedHashMap<String, Map<String, Object>> documents(String collectionPath) {
+        return collections.computeIfAbsent(collectionPath, path -> new LinkedHashMap<>());
     }
 }
