@@ -118,8 +118,7 @@ public abstract class m<M extends m<M, B>, B extends m.b<M, B>> implements x {
 
     /** Builds a message from its default instance. */
     public static class b<M extends m<M, B>, B extends b<M, B>> {
-        private M instance;
-        private boolean built;
+        private final M instance;
 
         public b(M defaultInstance) {
             instance = (M) defaultInstance.l(i.NEW_MUTABLE_INSTANCE, null, null);
@@ -127,22 +126,13 @@ public abstract class m<M extends m<M, B>, B extends m.b<M, B>> implements x {
 
         /** Merges the other message into the one being built. */
         public B m(M other) {
-            if (built) {
-                M copy = (M) instance.l(i.NEW_MUTABLE_INSTANCE, null, null);
-                copy.l(i.VISIT, h.a, instance);
-                instance = copy;
-                built = false;
-            }
             instance.l(i.VISIT, h.a, other);
             return (B) this;
         }
 
-        /** The message built so far, made immutable. */
+        /** The message built, made immutable; the builder is done with it. */
         public M k() {
-            if (!built) {
-                instance.p();
-                built = true;
-            }
+            instance.p();
             return instance;
         }
     }
