@@ -24,6 +24,7 @@ import com.doctors.model.OtherDoctorsAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.CollectionReference;
@@ -159,8 +160,8 @@ public class Main2Activity extends Activity {
         Source source = Source.DEFAULT;
         CollectionReference docRef = firestore.collection(title);
 
-        // The listener runs on the main thread so the adapters can be attached directly; failure
-        // has no listener, so nothing is shown.
+        // The listeners run on the main thread so the adapters can be attached directly; a failed
+        // read shows the placeholder image and says so.
         docRef.get(source).addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<QuerySnapshot>() {
             @Override
             public void onSuccess(QuerySnapshot o) {
@@ -210,6 +211,12 @@ public class Main2Activity extends Activity {
                 }
             }
 
+        }).addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                inulImage.setVisibility(View.VISIBLE);
+                Toast.makeText(getApplicationContext(),"Data Not Loaded",Toast.LENGTH_LONG).show();
+            }
         });
 
 

@@ -19,7 +19,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.net.NetworkInterface;
@@ -199,21 +201,27 @@ public class Main5Activity extends Activity {
 
                     firestore = FirebaseFirestore.getInstance();
                     // Entries go to a collection named after the title plus "temp", for example
-                    // "Medicaltemp" for Medical. The document name is the title followed by the
-                    // Random's string form.
-                    firestore.collection(title+"temp")
-                            .document(title+random)
+                    // "Medicaltemp" for Medical. The document name is the title followed by a
+                    // random number.
+                    final Task<Void> write = firestore.collection(title+"temp")
+                            .document(title+random.nextLong())
                             .set(dataToSave)
                             .addOnSuccessListener(new OnSuccessListener<Void>() {
                                 @Override
                                 public void onSuccess(Void aVoid) {
                                     // Fields are cleared only when the write succeeds. A failed
-                                    // write leaves them filled and shows no message.
+                                    // write leaves them filled and says so.
                                     nameEdit.setText("");
                                     addressEdit.setText("");
                                     mobileEdit.setText("");
                                     Toast.makeText(getApplicationContext(), "Data Added", Toast.LENGTH_SHORT).show();
 
+                                }
+                            })
+                            .addOnFailureListener(new OnFailureListener() {
+                                @Override
+                                public void onFailure(Exception e) {
+                                    Toast.makeText(getApplicationContext(), "Data Not Added", Toast.LENGTH_LONG).show();
                                 }
                             });
 //Create Dialog
@@ -222,13 +230,17 @@ public class Main5Activity extends Activity {
 //Apply our layout as Dialog view
                     View layout = LayoutInflater.from(Main5Activity.this).inflate(R.layout.datadone, null);
 
-                    // The confirmation dialog opens as soon as the write is issued, without
-                    // waiting for its result. OK only dismisses it.
+                    // The confirmation dialog opens once the write succeeds. OK only dismisses it.
                     final Button ok = (Button) layout.findViewById(R.id.ok);
                     final AlertDialog alertDialog = dialog.create();
 
                     alertDialog.setView(layout);
-                    alertDialog.show();
+                    write.addOnSuccessListener(new OnSuccessListener<Void>() {
+                        @Override
+                        public void onSuccess(Void aVoid) {
+                            alertDialog.show();
+                        }
+                    });
 
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override

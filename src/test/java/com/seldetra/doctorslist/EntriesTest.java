@@ -7,6 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
+import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,12 +27,16 @@ import com.doctors.model.DoctorRecord;
 import com.doctors.model.HospitalAdapter;
 import com.doctors.model.MedicalAdapter;
 import com.doctors.model.OtherDoctorsAdapter;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Source;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.MockedStatic;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +112,36 @@ public class EntriesTest {
         assertEquals("Medical", started(form, Main2Activity.class).getStringExtra("title"));
     }
 
+    /** Makes every read and write of FirebaseFirestore.getInstance() fail, as the backend does when it rejects them. */
+    static MockedStatic<FirebaseFirestore> failingBackend() {
+        FirebaseFirestore firestore = mock(FirebaseFirestore.class);
+        CollectionReference collection = mock(CollectionReference.class);
+        DocumentReference document = mock(DocumentReference.class);
+        when(firestore.collection(anyString())).thenReturn(collection);
+        when(collection.get(any())).thenReturn(Tasks.forException(new Exception("rejected")));
+        when(collection.document(anyString())).thenReturn(document);
+        when(document.set(any())).thenReturn(Tasks.forException(new Exception("rejected")));
+        MockedStatic<FirebaseFirestore> backend = mockStatic(FirebaseFirestore.class);
+        backend.when(FirebaseFirestore::getInstance).thenReturn(firestore);
+        return backend;
+    }
+
+    @Test
+    public void addFormReportsFailedWriteAndKeepsFields() {
+        try (MockedStatic<FirebaseFirestore> backend = failingBackend()) {
+            Main5Activity form = open(Main5Activity.class, "Dentist");
+            EditText name = form.findViewById(R.id.edn);
+            name.setText("Dr. Rao");
+            ((EditText) form.findViewById(R.id.eda)).setText("2 Hill Street");
+            ((EditText) form.findViewById(R.id.emo)).setText("5550200");
+            form.findViewById(R.id.badd).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowDialog.getLatestDialog());
+            assertEquals("Data Not Added", ShadowToast.getTextOfLatestToast());
+            assertEquals("Dr. Rao", name.getText().toString());
+        }
+    }
+
     @Test
     public void addFormChecksAddressAndMobileInTurn() {
         Main5Activity form = open(Main5Activity.class, "Dentist");
@@ -155,6 +194,16 @@ public class EntriesTest {
         RecyclerView other = list("Child Specialist");
         assertSame(OtherDoctorsAdapter.class, other.getAdapter().getClass());
         assertEquals(R.drawable.ic_doctor, resId((ImageView) other.getChildAt(0).findViewById(R.id.icon), false));
+    }
+
+    @Test
+    public void failedReadShowsPlaceholderAndSaysSo() {
+        try (MockedStatic<FirebaseFirestore> backend = failingBackend()) {
+            RecyclerView rows = list("Dentist");
+            assertNull(rows.getAdapter());
+            assertEquals(View.VISIBLE, ((View) rows.getParent()).findViewById(R.id.inul).getVisibility());
+            assertEquals("Data Not Loaded", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
