@@ -230,7 +230,8 @@ public class Main5Activity extends Activity {
 //Apply our layout as Dialog view
                     View layout = LayoutInflater.from(Main5Activity.this).inflate(R.layout.datadone, null);
 
-                    // The confirmation dialog opens once the write succeeds. OK only dismisses it.
+                    // The confirmation dialog opens once the write succeeds, unless the screen is
+                    // gone by then. OK only dismisses it.
                     final Button ok = (Button) layout.findViewById(R.id.ok);
                     final AlertDialog alertDialog = dialog.create();
 
@@ -238,7 +239,8 @@ public class Main5Activity extends Activity {
                     write.addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
-                            alertDialog.show();
+                            if (!isDestroyed())
+                                alertDialog.show();
                         }
                     });
 
