@@ -18,37 +18,36 @@ import androidx.browser.customtabs.CustomTabsSessionToken;
 public abstract class CustomTabsServiceStub extends Binder implements IInterface
 {
 
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int i1)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
-        // 1598968902 is the Binder interface transaction code; a request with it gets the
-        // descriptor string written back instead of a dispatched call.
-        if (i != 1598968902)
+        // A request with the interface transaction code gets the descriptor string written back
+        // instead of a dispatched call.
+        if (code != INTERFACE_TRANSACTION)
         {
-            // Declared outside the switch because cases 3, 6 and 9 reuse it.
-            CustomTabsCallback customtabscallback;
-            switch (i)
+            switch (code)
             {
             default:
-                return super.onTransact(i, parcel, parcel1, i1);
+                return super.onTransact(code, data, reply, flags);
 
-            case 2: // '\002'
+            case 2: {
                 // Each case first checks that the caller wrote the same descriptor; a mismatch
                 // throws before any argument is read.
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                i = ((CustomTabsService.a)this).this$0.warmup(parcel.readLong()) ? 1 : 0;
-                parcel1.writeNoException();
-                parcel1.writeInt(i);
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                int result = ((CustomTabsService.a)this).this$0.warmup(data.readLong()) ? 1 : 0;
+                reply.writeNoException();
+                reply.writeInt(result);
                 return true;
+            }
 
-            case 3: // '\003'
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                customtabscallback = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
+            case 3: {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                 CustomTabsService.a service = (CustomTabsService.a)this;
-                CustomTabsSessionToken token = new CustomTabsSessionToken(customtabscallback);
+                CustomTabsSessionToken token = new CustomTabsSessionToken(callback);
                 // Stays 0 if linking fails, so the caller sees false and newSession is never
                 // reached.
-                i = 0;
+                int result = 0;
                 try
                 {
                     d.d.b.b deathRecipient = new d.d.b.b(service, token);
@@ -57,157 +56,164 @@ public abstract class CustomTabsServiceStub extends Binder implements IInterface
                     {
                         // The death recipient is linked and stored under the same lock, so the
                         // binder-to-recipient map and the link change together.
-                        customtabscallback.asBinder().linkToDeath(deathRecipient, 0);
-                        service.this$0.b.put(customtabscallback.asBinder(), deathRecipient);
+                        callback.asBinder().linkToDeath(deathRecipient, 0);
+                        service.this$0.b.put(callback.asBinder(), deathRecipient);
                     }
                     // newSession runs only after registration; a RemoteException from linkToDeath,
                     // for example when the client has already died, skips it.
-                    i = service.this$0.newSession(token) ? 1 : 0;
+                    result = service.this$0.newSession(token) ? 1 : 0;
                 }
                 catch (RemoteException remoteexception)
                 {
                 }
                 // The exception is swallowed, so the reply is always a normal one carrying 0 or 1.
-                parcel1.writeNoException();
-                parcel1.writeInt(i);
+                reply.writeNoException();
+                reply.writeInt(result);
                 return true;
+            }
 
-            case 4: // '\004'
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                CustomTabsCallback customtabscallback1 = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
+            case 4: {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                 Uri uri;
                 Bundle bundle;
                 // Each nullable parcelable is preceded by an int flag: 0 means null, anything else
                 // means the object follows. Reads must keep the writer's order.
-                if (parcel.readInt() != 0)
+                if (data.readInt() != 0)
                 {
-                    uri = (Uri)Uri.CREATOR.createFromParcel(parcel);
+                    uri = Uri.CREATOR.createFromParcel(data);
                 } else
                 {
                     uri = null;
                 }
-                if (parcel.readInt() != 0)
+                if (data.readInt() != 0)
                 {
-                    bundle = (Bundle)Bundle.CREATOR.createFromParcel(parcel);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 } else
                 {
                     bundle = null;
                 }
                 // The trailing typed list of Bundles is read last, after the Uri and Bundle,
                 // matching the write order.
-                i = ((CustomTabsService.a)this).this$0.mayLaunchUrl(new CustomTabsSessionToken(customtabscallback1), uri, bundle, parcel.createTypedArrayList(Bundle.CREATOR)) ? 1 : 0;
-                parcel1.writeNoException();
-                parcel1.writeInt(i);
+                int result = ((CustomTabsService.a)this).this$0.mayLaunchUrl(new CustomTabsSessionToken(callback), uri, bundle, data.createTypedArrayList(Bundle.CREATOR)) ? 1 : 0;
+                reply.writeNoException();
+                reply.writeInt(result);
                 return true;
+            }
 
-            case 5: // '\005'
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                String s = parcel.readString();
-                Bundle bundle1;
-                Bundle bundle2;
-                if (parcel.readInt() != 0)
+            case 5: {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                String commandName = data.readString();
+                Bundle args;
+                Bundle result;
+                if (data.readInt() != 0)
                 {
-                    bundle1 = (Bundle)Bundle.CREATOR.createFromParcel(parcel);
+                    args = Bundle.CREATOR.createFromParcel(data);
                 } else
                 {
-                    bundle1 = null;
+                    args = null;
                 }
-                bundle2 = ((CustomTabsService.a)this).this$0.extraCommand(s, bundle1);
-                parcel1.writeNoException();
+                result = ((CustomTabsService.a)this).this$0.extraCommand(commandName, args);
+                reply.writeNoException();
                 // The reply uses the same flag convention: 1 then the bundle, or 0 when
                 // extraCommand returns null.
-                if (bundle2 != null)
+                if (result != null)
                 {
-                    parcel1.writeInt(1);
-                    bundle2.writeToParcel(parcel1, 1);
+                    reply.writeInt(1);
+                    result.writeToParcel(reply, 1);
                     return true;
                 } else
                 {
-                    parcel1.writeInt(0);
+                    reply.writeInt(0);
                     return true;
                 }
+            }
 
-            case 6: // '\006'
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                customtabscallback = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
-                Bundle bundle3;
-                if (parcel.readInt() != 0)
+            case 6: {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+                Bundle bundle;
+                if (data.readInt() != 0)
                 {
-                    bundle3 = (Bundle)Bundle.CREATOR.createFromParcel(parcel);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 } else
                 {
-                    bundle3 = null;
+                    bundle = null;
                 }
-                i = ((CustomTabsService.a)this).this$0.updateVisuals(new CustomTabsSessionToken(customtabscallback), bundle3) ? 1 : 0;
-                parcel1.writeNoException();
-                parcel1.writeInt(i);
+                int result = ((CustomTabsService.a)this).this$0.updateVisuals(new CustomTabsSessionToken(callback), bundle) ? 1 : 0;
+                reply.writeNoException();
+                reply.writeInt(result);
                 return true;
+            }
 
-            case 7: // '\007'
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                CustomTabsCallback customtabscallback2 = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
-                Uri uri1;
-                if (parcel.readInt() != 0)
+            case 7: {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+                Uri uri;
+                if (data.readInt() != 0)
                 {
-                    uri1 = (Uri)Uri.CREATOR.createFromParcel(parcel);
+                    uri = Uri.CREATOR.createFromParcel(data);
                 } else
                 {
-                    uri1 = null;
+                    uri = null;
                 }
-                i = ((CustomTabsService.a)this).this$0.requestPostMessageChannel(new CustomTabsSessionToken(customtabscallback2), uri1) ? 1 : 0;
-                parcel1.writeNoException();
-                parcel1.writeInt(i);
+                int result = ((CustomTabsService.a)this).this$0.requestPostMessageChannel(new CustomTabsSessionToken(callback), uri) ? 1 : 0;
+                reply.writeNoException();
+                reply.writeInt(result);
                 return true;
+            }
 
-            case 8: // '\b'
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                CustomTabsCallback customtabscallback3 = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
-                String s1 = parcel.readString();
-                Bundle bundle5;
-                if (parcel.readInt() != 0)
+            case 8: {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+                String message = data.readString();
+                Bundle bundle;
+                if (data.readInt() != 0)
                 {
-                    bundle5 = (Bundle)Bundle.CREATOR.createFromParcel(parcel);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 } else
                 {
-                    bundle5 = null;
+                    bundle = null;
                 }
                 // postMessage returns an int result code that is passed through unchanged, unlike
                 // the boolean calls encoded as 1 or 0.
-                i = ((CustomTabsService.a)this).this$0.postMessage(new CustomTabsSessionToken(customtabscallback3), s1, bundle5);
-                parcel1.writeNoException();
-                parcel1.writeInt(i);
+                int result = ((CustomTabsService.a)this).this$0.postMessage(new CustomTabsSessionToken(callback), message, bundle);
+                reply.writeNoException();
+                reply.writeInt(result);
                 return true;
+            }
 
-            case 9: // '\t'
-                parcel.enforceInterface("android.support.customtabs.ICustomTabsService");
-                customtabscallback = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
+            case 9: {
+                data.enforceInterface("android.support.customtabs.ICustomTabsService");
+                CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                 // The int is read before the Uri flag; swapping these reads would misparse every
                 // later field.
-                int j = parcel.readInt();
-                Uri uri2;
-                Bundle bundle4;
-                if (parcel.readInt() != 0)
+                int relation = data.readInt();
+                Uri uri;
+                Bundle bundle;
+                if (data.readInt() != 0)
                 {
-                    uri2 = (Uri)Uri.CREATOR.createFromParcel(parcel);
+                    uri = Uri.CREATOR.createFromParcel(data);
                 } else
                 {
-                    uri2 = null;
+                    uri = null;
                 }
-                if (parcel.readInt() != 0)
+                if (data.readInt() != 0)
                 {
-                    bundle4 = (Bundle)Bundle.CREATOR.createFromParcel(parcel);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 } else
                 {
-                    bundle4 = null;
+                    bundle = null;
                 }
-                i = ((CustomTabsService.a)this).this$0.validateRelationship(new CustomTabsSessionToken(customtabscallback), j, uri2, bundle4) ? 1 : 0;
-                parcel1.writeNoException();
-                parcel1.writeInt(i);
+                int result = ((CustomTabsService.a)this).this$0.validateRelationship(new CustomTabsSessionToken(callback), relation, uri, bundle) ? 1 : 0;
+                reply.writeNoException();
+                reply.writeInt(result);
                 return true;
+            }
             }
         }
         // Reply to the interface transaction code: only the descriptor is written.
-        parcel1.writeString("android.support.customtabs.ICustomTabsService");
+        reply.writeString("android.support.customtabs.ICustomTabsService");
         return true;
     }
 

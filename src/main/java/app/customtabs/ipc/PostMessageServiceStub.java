@@ -15,57 +15,57 @@ public abstract class PostMessageServiceStub extends Binder
     implements IInterface
 {
 
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
-        switch (i)
+        switch (code)
         {
         default:
-            // 0x5f4e5446 is the same interface transaction code as 1598968902 in the custom tabs
-            // stub; it answers with the descriptor only.
-            if (i == 0x5f4e5446)
+            // The interface transaction code answers with the descriptor only.
+            if (code == INTERFACE_TRANSACTION)
             {
-                parcel1.writeString("android.support.customtabs.IPostMessageService");
+                reply.writeString("android.support.customtabs.IPostMessageService");
                 return true;
             } else
             {
-                return super.onTransact(i, parcel, parcel1, j);
+                return super.onTransact(code, data, reply, flags);
             }
 
-        case 2: // '\002'
-            parcel.enforceInterface("android.support.customtabs.IPostMessageService");
-            CustomTabsCallback customtabscallback1 = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
-            android.os.Bundle bundle1;
-            if (parcel.readInt() != 0)
+        case 2: {
+            data.enforceInterface("android.support.customtabs.IPostMessageService");
+            CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+            Bundle bundle;
+            if (data.readInt() != 0)
             {
-                bundle1 = (android.os.Bundle)android.os.Bundle.CREATOR.createFromParcel(parcel);
+                bundle = Bundle.CREATOR.createFromParcel(data);
             } else
             {
-                bundle1 = null;
+                bundle = null;
             }
-            customtabscallback1.onMessageChannelReady(bundle1);
-            parcel1.writeNoException();
+            callback.onMessageChannelReady(bundle);
+            reply.writeNoException();
             return true;
+        }
 
-        case 3: // '\003'
+        case 3:
             // Code 3 falls out of the switch into the postMessage handling below.
             break;
         }
-        parcel.enforceInterface("android.support.customtabs.IPostMessageService");
-        CustomTabsCallback customtabscallback = CustomTabsCallback.Stub.asInterface(parcel.readStrongBinder());
-        String s = parcel.readString();
+        data.enforceInterface("android.support.customtabs.IPostMessageService");
+        CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+        String message = data.readString();
         Bundle bundle;
-        if (parcel.readInt() != 0)
+        if (data.readInt() != 0)
         {
-            bundle = (Bundle)Bundle.CREATOR.createFromParcel(parcel);
+            bundle = Bundle.CREATOR.createFromParcel(data);
         } else
         {
             bundle = null;
         }
         // The callback is called directly from the binder thread; its exceptions propagate to the
         // caller.
-        customtabscallback.onPostMessage(s, bundle);
-        parcel1.writeNoException();
+        callback.onPostMessage(message, bundle);
+        reply.writeNoException();
         return true;
     }
 

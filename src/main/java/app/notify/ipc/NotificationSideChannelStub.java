@@ -17,30 +17,30 @@ public abstract class NotificationSideChannelStub extends Binder
     implements IInterface
 {
 
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
-        switch (i)
+        switch (code)
         {
         default:
-            if (i == 0x5f4e5446)
+            if (code == INTERFACE_TRANSACTION)
             {
-                parcel1.writeString("android.support.v4.app.INotificationSideChannel");
+                reply.writeString("android.support.v4.app.INotificationSideChannel");
                 return true;
             } else
             {
-                return super.onTransact(i, parcel, parcel1, j);
+                return super.onTransact(code, data, reply, flags);
             }
 
-        case 1: // '\001'
-            parcel.enforceInterface("android.support.v4.app.INotificationSideChannel");
-            String s1 = parcel.readString();
-            int i1 = parcel.readInt();
-            String s2 = parcel.readString();
+        case 1: {
+            data.enforceInterface("android.support.v4.app.INotificationSideChannel");
+            String packageName = data.readString();
+            int id = data.readInt();
+            String tag = data.readString();
             Notification notification;
-            if (parcel.readInt() != 0)
+            if (data.readInt() != 0)
             {
-                notification = (Notification)Notification.CREATOR.createFromParcel(parcel);
+                notification = Notification.CREATOR.createFromParcel(data);
             } else
             {
                 notification = null;
@@ -48,12 +48,12 @@ public abstract class NotificationSideChannelStub extends Binder
             NotificationCompatSideChannelService.a service = (NotificationCompatSideChannelService.a)this;
             // The permission check uses the caller's uid and runs before the identity is cleared,
             // since after clearing the uid would be this process's own.
-            service.this$0.checkPermission(Binder.getCallingUid(), s1);
+            service.this$0.checkPermission(Binder.getCallingUid(), packageName);
             // Runs the call with this process's identity instead of the caller's
             long identity = Binder.clearCallingIdentity();
             try
             {
-                service.this$0.notify(s1, i1, s2, notification);
+                service.this$0.notify(packageName, id, tag, notification);
             } finally
             {
                 // Restored in finally so the binder thread never keeps this process's identity
@@ -61,41 +61,44 @@ public abstract class NotificationSideChannelStub extends Binder
                 Binder.restoreCallingIdentity(identity);
             }
             return true;
+        }
 
-        case 2: // '\002'
-            parcel.enforceInterface("android.support.v4.app.INotificationSideChannel");
-            String s = parcel.readString();
-            int k = parcel.readInt();
-            String s3 = parcel.readString();
-            NotificationCompatSideChannelService.a service1 = (NotificationCompatSideChannelService.a)this;
+        case 2: {
+            data.enforceInterface("android.support.v4.app.INotificationSideChannel");
+            String packageName = data.readString();
+            int id = data.readInt();
+            String tag = data.readString();
+            NotificationCompatSideChannelService.a service = (NotificationCompatSideChannelService.a)this;
             // Same order as notify: check with the caller's uid, then clear identity for the work.
-            service1.this$0.checkPermission(Binder.getCallingUid(), s);
-            long identity1 = Binder.clearCallingIdentity();
+            service.this$0.checkPermission(Binder.getCallingUid(), packageName);
+            long identity = Binder.clearCallingIdentity();
             try
             {
-                service1.this$0.cancel(s, k, s3);
+                service.this$0.cancel(packageName, id, tag);
             } finally
             {
-                Binder.restoreCallingIdentity(identity1);
+                Binder.restoreCallingIdentity(identity);
             }
             return true;
+        }
 
-        case 3: // '\003'
-            parcel.enforceInterface("android.support.v4.app.INotificationSideChannel");
-            String s4 = parcel.readString();
-            NotificationCompatSideChannelService.a service2 = (NotificationCompatSideChannelService.a)this;
+        case 3: {
+            data.enforceInterface("android.support.v4.app.INotificationSideChannel");
+            String packageName = data.readString();
+            NotificationCompatSideChannelService.a service = (NotificationCompatSideChannelService.a)this;
             // cancelAll takes only the package string, which is also the value checked against the
             // uid.
-            service2.this$0.checkPermission(Binder.getCallingUid(), s4);
-            long identity2 = Binder.clearCallingIdentity();
+            service.this$0.checkPermission(Binder.getCallingUid(), packageName);
+            long identity = Binder.clearCallingIdentity();
             try
             {
-                service2.this$0.cancelAll(s4);
+                service.this$0.cancelAll(packageName);
             } finally
             {
-                Binder.restoreCallingIdentity(identity2);
+                Binder.restoreCallingIdentity(identity);
             }
             return true;
+        }
         }
     }
 
