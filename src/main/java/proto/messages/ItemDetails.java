@@ -28,10 +28,10 @@ public final class ItemDetails extends e.b.g.m<ItemDetails, ItemDetails.Builder>
 
   @Override
   public final Object l(e.b.g.m.i method, Object arg1, Object arg2) {
-    switch (method.ordinal()) {
-      case 0:
+    switch (method) {
+      case IS_INITIALIZED:
         return defaultInstance;
-      case 1: {
+      case VISIT: {
         // merge the fields of another message into this one
         e.b.g.m.j visitor = (e.b.g.m.j) arg1;
         ItemDetails other = (ItemDetails) arg2;
@@ -44,7 +44,7 @@ public final class ItemDetails extends e.b.g.m<ItemDetails, ItemDetails.Builder>
         }
         return this;
       }
-      case 2: {
+      case MERGE_FROM_STREAM: {
         e.b.g.h input = (e.b.g.h) arg1;
         e.b.g.k extensionRegistry = (e.b.g.k) arg2;
         boolean done = false;
@@ -58,11 +58,11 @@ public final class ItemDetails extends e.b.g.m<ItemDetails, ItemDetails.Builder>
             } else if (tag == 34) {
               // A second occurrence of field 4 is merged into the existing value rather than
               // overwriting it.
-              e0.b builder = extra_ != null ? (e0.b) extra_.e() : null;
+              e0.b builder = extra_ != null ? extra_.e() : null;
               extra_ = input.g(e0.x(), extensionRegistry);
               if (builder != null) {
                 builder.m(extra_);
-                extra_ = (e0) builder.k();
+                extra_ = builder.k();
               }
             } else if (tag == 48) {
               if (!((e.b.g.c_2) codes_).b) {
@@ -96,16 +96,16 @@ public final class ItemDetails extends e.b.g.m<ItemDetails, ItemDetails.Builder>
         }
         break;
       }
-      case 3:
+      case MAKE_IMMUTABLE:
         ((e.b.g.c_2) codes_).b = false;
         return null;
-      case 4:
+      case NEW_MUTABLE_INSTANCE:
         return new ItemDetails();
-      case 5:
+      case NEW_BUILDER:
         return new Builder();
-      case 6:
+      case GET_DEFAULT_INSTANCE:
         break;
-      case 7:
+      case GET_PARSER:
         if (parser == null) {
           synchronized (ItemDetails.class) {
             if (parser == null) {
@@ -159,8 +159,7 @@ public final class ItemDetails extends e.b.g.m<ItemDetails, ItemDetails.Builder>
   }
 
     public e0 getExtra() {
-        e0 extra = extra_;
-        return extra == null ? e0.g : extra;
+        return extra_ == null ? e0.g : extra_;
     }
 
   public static final class Builder extends e.b.g.m.b < ItemDetails, Builder > implements x {

@@ -34,10 +34,10 @@ public final class ItemSummary extends e.b.g.m<ItemSummary, ItemSummary.Builder>
 
   @Override
   public final Object l(e.b.g.m.i method, Object arg0, Object arg1) {
-    switch (method.ordinal()) {
-      case 0:
+    switch (method) {
+      case IS_INITIALIZED:
         return defaultInstance;
-      case 1: {
+      case VISIT: {
         // merge the fields of another message into this one
         e.b.g.m.j visitor = (e.b.g.m.j) arg0;
         ItemSummary other = (ItemSummary) arg1;
@@ -50,7 +50,7 @@ public final class ItemSummary extends e.b.g.m<ItemSummary, ItemSummary.Builder>
         }
         return this;
       }
-      case 2: {
+      case MERGE_FROM_STREAM: {
         e.b.g.h input = (e.b.g.h) arg0;
         e.b.g.k extensionRegistry = (e.b.g.k) arg1;
         boolean done = false;
@@ -87,11 +87,11 @@ public final class ItemSummary extends e.b.g.m<ItemSummary, ItemSummary.Builder>
               input.q();
             } else if (tag == 34) {
               // A repeated field 4 merges into the earlier value instead of replacing it.
-              e0.b builder = this.extra_ != null ? (e0.b) this.extra_.e() : null;
+              e0.b builder = this.extra_ != null ? this.extra_.e() : null;
               this.extra_ = input.g(e0.x(), extensionRegistry);
               if (builder != null) {
                 builder.m(this.extra_);
-                this.extra_ = (e0) builder.k();
+                this.extra_ = builder.k();
               }
             } else if (!input.s(tag)) {
               done = true;
@@ -104,16 +104,16 @@ public final class ItemSummary extends e.b.g.m<ItemSummary, ItemSummary.Builder>
         }
         break;
       }
-      case 3:
+      case MAKE_IMMUTABLE:
         ((e.b.g.c_2) this.ids_).b = false;
         return null;
-      case 4:
+      case NEW_MUTABLE_INSTANCE:
         return new ItemSummary();
-      case 5:
+      case NEW_BUILDER:
         return new Builder();
-      case 6:
+      case GET_DEFAULT_INSTANCE:
         break;
-      case 7:
+      case GET_PARSER:
         if (parser == null) {
           synchronized (ItemSummary.class) {
             if (parser == null) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /**
  * Generated-style message with an optional nested options message and two repeated int lists;
- * field numbers 1, 5 and 6 come from the wire tags read in case 2.
+ * field numbers 1, 5 and 6 come from the wire tags read in MERGE_FROM_STREAM.
  */
 public final class RouteConfig extends e.b.g.m<RouteConfig, RouteConfig.Builder> implements x {
   public static final RouteConfig defaultInstance;
@@ -26,17 +26,16 @@ public final class RouteConfig extends e.b.g.m<RouteConfig, RouteConfig.Builder>
   public RouteConfig() {}
 
   public RouteOptions getOptions() {
-    RouteOptions routeOptions = options_;
-    if (routeOptions == null) return RouteOptions.defaultInstance;
-    return routeOptions;
+    if (options_ == null) return RouteOptions.defaultInstance;
+    return options_;
   }
 
   @Override
   public final Object l(e.b.g.m.i method, Object arg1, Object arg2) {
-    switch (method.ordinal()) {
-      case 0:
+    switch (method) {
+      case IS_INITIALIZED:
         return defaultInstance;
-      case 1: {
+      case VISIT: {
         // merge the fields of another message into this one
         e.b.g.m.j visitor = (e.b.g.m.j) arg1;
         RouteConfig other = (RouteConfig) arg2;
@@ -48,7 +47,7 @@ public final class RouteConfig extends e.b.g.m<RouteConfig, RouteConfig.Builder>
         }
         return this;
       }
-      case 2: {
+      case MERGE_FROM_STREAM: {
         e.b.g.h input = (e.b.g.h) arg1;
         e.b.g.k extensionRegistry = (e.b.g.k) arg2;
         boolean done = false;
@@ -60,14 +59,14 @@ public final class RouteConfig extends e.b.g.m<RouteConfig, RouteConfig.Builder>
             } else if (tag == 10) {
               // Tag 10 is field 1, length-delimited; a repeated occurrence is merged into the
               // earlier value instead of replacing it, matching protobuf merge rules.
-              RouteOptions.Builder builder = options_ != null ? (RouteOptions.Builder) options_.e() : null;
+              RouteOptions.Builder builder = options_ != null ? options_.e() : null;
               options_ = input.g(RouteOptions.parser(), extensionRegistry);
               if (builder != null) {
                 builder.m(options_);
-                options_ = (RouteOptions) builder.k();
+                options_ = builder.k();
               }
             } else if (tag == 40) {
-              // The list may still be the shared empty default or frozen after case 3, so it is
+              // The list may still be the shared empty default or frozen by MAKE_IMMUTABLE, so it is
               // copied before the first append.
               if (!((e.b.g.c_2) primaryValues_).b) {
                 primaryValues_ = e.b.g.m.q(primaryValues_);
@@ -124,17 +123,17 @@ public final class RouteConfig extends e.b.g.m<RouteConfig, RouteConfig.Builder>
         break;
       }
       // Freezes both lists so later mutation of a shared instance needs a copy first.
-      case 3:
+      case MAKE_IMMUTABLE:
         ((e.b.g.c_2) primaryValues_).b = false;
         ((e.b.g.c_2) secondaryValues_).b = false;
         return null;
-      case 4:
+      case NEW_MUTABLE_INSTANCE:
         return new RouteConfig();
-      case 5:
+      case NEW_BUILDER:
         return new Builder();
-      case 6:
+      case GET_DEFAULT_INSTANCE:
         break;
-      case 7:
+      case GET_PARSER:
         // Double-checked lazy init; the volatile field makes the published parser visible to other
         // threads.
         if (parser == null) {

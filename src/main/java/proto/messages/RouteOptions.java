@@ -27,12 +27,12 @@ public final class RouteOptions extends e.b.g.m<RouteOptions, RouteOptions.Build
 
   @Override
   public final Object l(e.b.g.m.i method, Object arg1, Object arg2) {
-    switch (method.ordinal()) {
-      case 0:
+    switch (method) {
+      case IS_INITIALIZED:
         return defaultInstance;
-      case 1:
+      case VISIT:
         return this;
-      case 2: {
+      case MERGE_FROM_STREAM: {
         e.b.g.h input = (e.b.g.h) arg1;
         try {
           int tag;
@@ -44,15 +44,15 @@ public final class RouteOptions extends e.b.g.m<RouteOptions, RouteOptions.Build
         }
         break;
       }
-      case 3:
+      case MAKE_IMMUTABLE:
         return null;
-      case 4:
+      case NEW_MUTABLE_INSTANCE:
         return new RouteOptions();
-      case 5:
+      case NEW_BUILDER:
         return new Builder();
-      case 6:
+      case GET_DEFAULT_INSTANCE:
         break;
-      case 7:
+      case GET_PARSER:
         if (parser == null) {
           synchronized (RouteOptions.class) {
             if (parser == null) {

@@ -24,10 +24,10 @@ public final class TagList extends e.b.g.m<TagList, TagList.Builder> implements 
 
   @Override
   public final Object l(e.b.g.m.i method, Object arg1, Object arg2) {
-    switch (method.ordinal()) {
-      case 0:
+    switch (method) {
+      case IS_INITIALIZED:
         return defaultInstance;
-      case 1: {
+      case VISIT: {
         // merge the items of another message into this one
         e.b.g.m.j visitor = (e.b.g.m.j) arg1;
         TagList other = (TagList) arg2;
@@ -35,7 +35,7 @@ public final class TagList extends e.b.g.m<TagList, TagList.Builder> implements 
         items = visitor.k(items, other.items);
         return this;
       }
-      case 2: {
+      case MERGE_FROM_STREAM: {
         e.b.g.h input = (e.b.g.h) arg1;
         e.b.g.k extensionRegistry = (e.b.g.k) arg2;
         boolean done = false;
@@ -51,7 +51,7 @@ public final class TagList extends e.b.g.m<TagList, TagList.Builder> implements 
                   if (!((e.b.g.c_2) items).b) {
                       items = e.b.g.m.r(items);
                   }
-                  ((e.b.g.c_2) items).add(s);
+                  items.add(s);
               } else if (!input.s(tag)) {
                   done = true;
               }
@@ -63,16 +63,16 @@ public final class TagList extends e.b.g.m<TagList, TagList.Builder> implements 
         }
         break;
       }
-      case 3:
+      case MAKE_IMMUTABLE:
         ((e.b.g.c_2) items).b = false;
         return null;
-      case 4:
+      case NEW_MUTABLE_INSTANCE:
         return new TagList();
-      case 5:
+      case NEW_BUILDER:
         return new Builder();
-      case 6:
+      case GET_DEFAULT_INSTANCE:
         break;
-      case 7:
+      case GET_PARSER:
         if (parser == null) {
           synchronized(TagList.class) {
             if (parser == null) {
