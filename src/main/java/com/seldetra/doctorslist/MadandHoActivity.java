@@ -89,8 +89,8 @@ public class MadandHoActivity extends Activity
         NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
         // Any active network counts, not only Wi-Fi; with none, both button rows are hidden and
         // the lid layout is shown.
-        boolean   isWifiConn = activeNetworkInfo != null;
-        if (isWifiConn) {
+        boolean isConnected = activeNetworkInfo != null;
+        if (isConnected) {
             lidLayout.setVisibility(View.GONE);
         } else {
             ll1.setVisibility(View.GONE);

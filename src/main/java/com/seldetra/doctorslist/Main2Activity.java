@@ -101,9 +101,9 @@ public class Main2Activity extends Activity {
         ConnectivityManager connMgr =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
-        boolean   isWifiConn = activeNetworkInfo != null;
+        boolean isConnected = activeNetworkInfo != null;
         // Only the ad container depends on connectivity; lid is hidden whatever the network state.
-        if (!isWifiConn) {
+        if (!isConnected) {
             adLayout.setVisibility(View.GONE);
         }
         lidLayout.setVisibility(View.GONE);
