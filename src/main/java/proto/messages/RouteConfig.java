@@ -66,8 +66,8 @@ public final class RouteConfig extends e.b.g.m<RouteConfig, RouteConfig.Builder>
                 options_ = builder.k();
               }
             } else if (tag == 40) {
-              // The list may still be the shared empty default or frozen by MAKE_IMMUTABLE, so it is
-              // copied before the first append.
+              // The list may still be the shared empty default or frozen by MAKE_IMMUTABLE, so it
+              // is copied before the first append.
               if (!((e.b.g.c_2) primaryValues_).b) {
                 primaryValues_ = e.b.g.m.q(primaryValues_);
               }
